@@ -1,0 +1,9 @@
+package com.calvano.doublegspizza;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "com.calvano.doublegspizza";
+  public static final String BUILD_TYPE = "release";
+  public static final int VERSION_CODE = 97;
+  public static final String VERSION_NAME = "1.2.127";
+}
