@@ -164,18 +164,18 @@ public final class GgPizzaCoApplication extends TiApplication
 			Class<?> clazz = Class.forName("com.foodtecsolutions.exceptionhandler.ExceptionhandlerModule");
 			Method method = clazz.getMethod("onAppCreate", TiApplication.class);
 			method.invoke(null, this);
-		} catch (Throwable e2) {
+		} catch (Throwable t) {
 			Log.e(TAG, "Error invoking: " + "com.foodtecsolutions.exceptionhandler.ExceptionhandlerModule" + "." + "onAppCreate" + "()");
 			// An InvocationTargetException is unwrapped so that the hook's own exception
 			// propagates. If its cause is null, the wrapper itself is kept.
-			if (e2 instanceof InvocationTargetException) {
-				Throwable target = ((InvocationTargetException) e2).getCause();
+			if (t instanceof InvocationTargetException) {
+				Throwable target = ((InvocationTargetException) t).getCause();
 				if (target != null) {
-					e2 = target;
+					t = target;
 				}
 			}
-			if (e2 instanceof RuntimeException) { throw (RuntimeException) e2; }
-			throw new RuntimeException(e2);
+			if (t instanceof RuntimeException) { throw (RuntimeException) t; }
+			throw new RuntimeException(t);
 		}
 		KrollModule.addCustomModuleInfo(new KrollModuleInfo(
 			"exceptionhandler",
@@ -192,16 +192,16 @@ public final class GgPizzaCoApplication extends TiApplication
 			Class<?> clazz = Class.forName("com.calvano.brightness.BrightnessModule");
 			Method method = clazz.getMethod("onAppCreate", TiApplication.class);
 			method.invoke(null, this);
-		} catch (Throwable e2) {
+		} catch (Throwable t) {
 			Log.e(TAG, "Error invoking: " + "com.calvano.brightness.BrightnessModule" + "." + "onAppCreate" + "()");
-			if (e2 instanceof InvocationTargetException) {
-				Throwable target = ((InvocationTargetException) e2).getCause();
+			if (t instanceof InvocationTargetException) {
+				Throwable target = ((InvocationTargetException) t).getCause();
 				if (target != null) {
-					e2 = target;
+					t = target;
 				}
 			}
-			if (e2 instanceof RuntimeException) { throw (RuntimeException) e2; }
-			throw new RuntimeException(e2);
+			if (t instanceof RuntimeException) { throw (RuntimeException) t; }
+			throw new RuntimeException(t);
 		}
 		KrollModule.addCustomModuleInfo(new KrollModuleInfo(
 			"brightness",
@@ -218,16 +218,16 @@ public final class GgPizzaCoApplication extends TiApplication
 			Class<?> clazz = Class.forName("ti.sentry.SentryModule");
 			Method method = clazz.getMethod("onAppCreate", TiApplication.class);
 			method.invoke(null, this);
-		} catch (Throwable e2) {
+		} catch (Throwable t) {
 			Log.e(TAG, "Error invoking: " + "ti.sentry.SentryModule" + "." + "onAppCreate" + "()");
-			if (e2 instanceof InvocationTargetException) {
-				Throwable target = ((InvocationTargetException) e2).getCause();
+			if (t instanceof InvocationTargetException) {
+				Throwable target = ((InvocationTargetException) t).getCause();
 				if (target != null) {
-					e2 = target;
+					t = target;
 				}
 			}
-			if (e2 instanceof RuntimeException) { throw (RuntimeException) e2; }
-			throw new RuntimeException(e2);
+			if (t instanceof RuntimeException) { throw (RuntimeException) t; }
+			throw new RuntimeException(t);
 		}
 		KrollModule.addCustomModuleInfo(new KrollModuleInfo(
 			"sentry",
@@ -275,16 +275,16 @@ public final class GgPizzaCoApplication extends TiApplication
 			Class<?> clazz = Class.forName("firebase.cloudmessaging.CloudMessagingModule");
 			Method method = clazz.getMethod("onAppCreate", TiApplication.class);
 			method.invoke(null, this);
-		} catch (Throwable e2) {
+		} catch (Throwable t) {
 			Log.e(TAG, "Error invoking: " + "firebase.cloudmessaging.CloudMessagingModule" + "." + "onAppCreate" + "()");
-			if (e2 instanceof InvocationTargetException) {
-				Throwable target = ((InvocationTargetException) e2).getCause();
+			if (t instanceof InvocationTargetException) {
+				Throwable target = ((InvocationTargetException) t).getCause();
 				if (target != null) {
-					e2 = target;
+					t = target;
 				}
 			}
-			if (e2 instanceof RuntimeException) { throw (RuntimeException) e2; }
-			throw new RuntimeException(e2);
+			if (t instanceof RuntimeException) { throw (RuntimeException) t; }
+			throw new RuntimeException(t);
 		}
 		KrollModule.addCustomModuleInfo(new KrollModuleInfo(
 			"titanium-firebase-cloud-messaging",
