@@ -71,9 +71,7 @@ public final class GgPizzaCoAppInfo implements ITiAppInfo
 
 	public String getVersion()
 	{
-		// Mirrors BuildConfig.VERSION_NAME; both must be changed together, since nothing here
-		// reads from the other.
-		return "1.2.127";
+		return BuildConfig.VERSION_NAME;
 	}
 
 	public boolean isAnalyticsEnabled()

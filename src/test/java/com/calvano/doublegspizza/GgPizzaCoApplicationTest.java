@@ -86,7 +86,6 @@ public class GgPizzaCoApplicationTest
 
 		assertEquals("Sample Pizzeria", activity.getTitle().toString());
 		assertNotEquals(0, activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN);
-		assertEquals(BuildConfig.VERSION_NAME, new GgPizzaCoAppInfo(null).getVersion());
 	}
 
 	@Test
